@@ -1,0 +1,51 @@
+package com.ralnelor.globalcall.randomcall.girlsvideocall;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.livevideo.randomvideo.gilrsvideocall.livetalk.BaseActivity;
+
+public class TouActivity extends BaseActivity {
+    public WebView webView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.s_activity_tou);
+        this.webView = (WebView) findViewById(R.id.wvPrivacyPolicy);
+        WebSettings webSettings = this.webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        this.webView.setInitialScale(1);
+        this.webView.getSettings().setLoadWithOverviewMode(true);
+        this.webView.getSettings().setUseWideViewPort(true);
+        this.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+        this.webView.setScrollbarFadingEnabled(true);
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        this.webView.getSettings().setDisplayZoomControls(false);
+        this.webView.setWebViewClient(new WebViewClient() {
+            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                if (str.startsWith("http:") || str.startsWith("https:")) {
+                    return false;
+                }
+                // Non-web links are handed to other apps
+                TouActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                return true;
+            }
+
+            @Override
+            public void onReceivedError(WebView webView, int i, String str, String failingUrl) {
+                Toast.makeText(TouActivity.this, str, 0).show();
+            }
+        });
+        this.webView.loadUrl("");
+    }
+
+
+}
