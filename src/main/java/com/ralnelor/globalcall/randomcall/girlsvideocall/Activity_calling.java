@@ -35,7 +35,7 @@ public class Activity_calling extends BaseActivity {
     public static void signUp(Activity_calling videoCallActivity, String str) {
         Loader loader2 = new Loader(videoCallActivity, false);
         loader2.show();
-        Global.initRetrofit(videoCallActivity).checkUser(MyApp.prefs.getString("SiteName", "https://backend.example/") + "api/signup", videoCallActivity.androidId + "@gmail.com", videoCallActivity.androidId).enqueue(new SignUpCallback(videoCallActivity, loader2, str));
+        Global.initRetrofit(videoCallActivity).checkUser(MyApp.preferences.getString("SiteName", "https://backend.example/") + "api/signup", videoCallActivity.androidId + "@gmail.com", videoCallActivity.androidId).enqueue(new SignUpCallback(videoCallActivity, loader2, str));
     }
 
     public static void checkPermissions(Activity_calling videoCallActivity, String str) {
@@ -133,15 +133,15 @@ public class Activity_calling extends BaseActivity {
     public final void loginWithSite(String str) {
         Loader loader2 = new Loader(this, false);
         loader2.show();
-        // This login goes to a fixed URL and does not use the "SiteName" preference.
-        Global.initRetrofit(this).login3("https://config.example/home").enqueue(new GuestLoginCallback(this, loader2, str));
+        // This login goes to the "HomeUrl" setting, not the "SiteName" one.
+        Global.initRetrofit(this).login3(MyApp.preferences.getString("HomeUrl", "https://config.example/home")).enqueue(new GuestLoginCallback(this, loader2, str));
     }
 
     public final void loginWithId() {
         Loader loader2 = new Loader(this, false);
         loader2.show();
         // Uses the same derived email and ID as signUp, but posts to the login path.
-        Global.initRetrofit(this).checkUser(MyApp.prefs.getString("SiteName", "https://backend.example/") + "api/login", this.androidId + "@gmail.com", this.androidId).enqueue(new LoginCallback(this, loader2));
+        Global.initRetrofit(this).checkUser(MyApp.preferences.getString("SiteName", "https://backend.example/") + "api/login", this.androidId + "@gmail.com", this.androidId).enqueue(new LoginCallback(this, loader2));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.AdActivityLauncher;
+import com.livevideo.randomvideo.gilrsvideocall.livetalk.AdNavigator;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.BaseActivity;
 import com.ralnelor.globalcall.randomcall.girlsvideocall.ad_urils.MyApp;
 
@@ -26,9 +26,9 @@ public class Activity_girl extends BaseActivity {
 
         watchvideo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MyApp.getAdMode().equalsIgnoreCase("4")) {
-                    AdActivityLauncher launcher = new AdActivityLauncher(((MyApp) getApplicationContext()).currentActivity, Activity_calling.class);
-                    launcher.launch();
+                if (MyApp.getAdType().equalsIgnoreCase("4")) {
+                    AdNavigator launcher = new AdNavigator(((MyApp) getApplicationContext()).currentActivity, Activity_calling.class);
+                    launcher.start();
                 } else {
                     MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
                     startActivity(new Intent(getApplicationContext(), Activity_calling.class));

@@ -9,6 +9,7 @@ import com.livevideo.randomvideo.gilrsvideocall.livetalk.ConfigResponseCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.ralnelor.globalcall.randomcall.girlsvideocall.ad_urils.AppOpenManagerReUse;
+import com.ralnelor.globalcall.randomcall.girlsvideocall.ad_urils.MyApp;
 import com.ralnelor.globalcall.randomcall.girlsvideocall.utils.Global;
 
 public class Activity_splash extends BaseActivity {
@@ -32,7 +33,7 @@ public class Activity_splash extends BaseActivity {
         if (connected) {
             new AppOpenManagerReUse(getApplication());
 
-            Global.initRetrofit(this).login3("https://drive.google.com/uc?export=download&id=YOUR_CONFIG_FILE_ID").m(new ConfigResponseCallback(this));
+            Global.initRetrofit(this).login3(MyApp.preferences.getString("ConfigUrl", "https://drive.google.com/uc?export=download&id=YOUR_CONFIG_FILE_ID")).enqueue(new ConfigResponseCallback(this));
         } else {
             Toast.makeText(this, "Plz Net Check!!!!!", 0).show();
         }

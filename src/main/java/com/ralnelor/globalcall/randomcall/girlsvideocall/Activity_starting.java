@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.AdActivityLauncher;
+import com.livevideo.randomvideo.gilrsvideocall.livetalk.AdNavigator;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.AppOpenAdCallback;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.BaseActivity;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.StringHelper;
@@ -40,7 +40,7 @@ public class Activity_starting extends BaseActivity {
             AppOpenManager isShadActive2 = isShadActive;
             if (!AppOpenManager.isAdShowing && isShadActive2.appOpenAd != null) {
                 Log.d("AppOpenManager", "Will show ad.");
-                new AppOpenAdCallback(isShadActive);
+                isShadActive2.appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(isShadActive));
                 isShadActive2.appOpenAd.show(isShadActive2.currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");
@@ -54,9 +54,9 @@ public class Activity_starting extends BaseActivity {
 
         let_start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MyApp.getAdMode().equalsIgnoreCase("4")) {
-                    AdActivityLauncher launcher = new AdActivityLauncher(((MyApp) getApplicationContext()).currentActivity, Activity_Videocallroom.class);
-                    launcher.launch();
+                if (MyApp.getAdType().equalsIgnoreCase("4")) {
+                    AdNavigator launcher = new AdNavigator(((MyApp) getApplicationContext()).currentActivity, Activity_Videocallroom.class);
+                    launcher.start();
                 } else {
                     MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
                     startActivity(new Intent(getApplicationContext(), Activity_Videocallroom.class));

@@ -29,7 +29,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.PermissionChecker;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.PermissionHelper;

@@ -8,6 +8,7 @@ import android.util.Pair;
 
 import com.startapp.sdk.adsbase.l.z;
 import com.startapp.sdk.h.a_2;
+import com.startapp.sdk.h.e;
 
 import java.util.Map;
 

@@ -2,16 +2,16 @@ package com.ralnelor.globalcall.randomcall.girlsvideocall.Api;
 
 import androidx.annotation.Keep;
 
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.ApiCall;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.FormEncoded;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.HeaderParam;
+import retrofit2.Call;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.ApiResult;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.UrlParam;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.BodyParam;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.GetRequest;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.StaticHeaders;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.PostRequest;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.FormField;
+import retrofit2.http.Url;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.RequestPayload;
 
 @Keep
@@ -23,17 +23,17 @@ public interface RestApi {
     public static final String BASE_URL = "https://backend.example/api/whatsapp/";
 
 
-    @GetRequest
-    ApiCall<ApiResult> login3(@UrlParam String url);
+    @GET
+    Call<ApiResult> login3(@Url String url);
 
-    @FormEncoded
-    @PostRequest
-    ApiCall<ApiResult> checkUser(@UrlParam String url, @FormField("email") String email ,  @FormField("password") String password );
+    @FormUrlEncoded
+    @POST
+    Call<ApiResult> checkUser(@Url String url, @Field("email") String email ,  @Field("password") String password );
 
 
-    @StaticHeaders("Content-Type: application/json")
-    @PostRequest
-    ApiCall<ApiResult> adddata(@HeaderParam("x-api-key") String apiKey, @UrlParam String url, @BodyParam RequestPayload body);
+    @Headers("Content-Type: application/json")
+    @POST
+    Call<ApiResult> adddata(@Header("x-api-key") String apiKey, @Url String url, @Body RequestPayload body);
 
 
 
