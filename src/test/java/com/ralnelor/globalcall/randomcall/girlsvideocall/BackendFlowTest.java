@@ -61,6 +61,15 @@ public class BackendFlowTest {
     }
 
     @Test
+    public void aFailedConfigReplyToastsAndStays() throws Exception {
+        MyApp.preferences.edit().putString("ConfigUrl", backend.url + "missing").commit();
+        Activity splash = Robolectric.buildActivity(Activity_splash.class).setup().get();
+        Wait.until(() -> "Server error 404".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
     public void splashOfflineToastsAndStays() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity splash = Robolectric.buildActivity(Activity_splash.class).setup().get();

@@ -50,6 +50,7 @@ public class JoinChatTest {
         assertEquals(BASE + "chat", shadowOf(chat.webView).getLastLoadedUrl());
         assertTrue(chat.webView.getSettings().getJavaScriptEnabled());
         assertTrue(((ViewGroup) chat.findViewById(R.id.adview)).getChildAt(0) instanceof AdView);
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(chat).getLastRequestedPermission().requestedPermissions[0]);
 
         MyApp.preferences.edit().putString("QueryS", "?room=7").commit();
         assertEquals(BASE + "chat?room=7", shadowOf(open().webView).getLastLoadedUrl());
