@@ -83,7 +83,6 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         AdView adView = new AdView(activity);
         adView.setAdSize(size);
         adView.setAdUnitId(preferences.getString(idKey, ""));
-        container.removeAllViews();
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
