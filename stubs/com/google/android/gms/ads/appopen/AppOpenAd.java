@@ -20,7 +20,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback.present(callback);
+        activity.runOnUiThread(() -> FullScreenContentCallback.present(callback));
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

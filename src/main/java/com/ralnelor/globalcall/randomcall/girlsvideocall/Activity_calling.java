@@ -150,10 +150,10 @@ public class Activity_calling extends BaseActivity {
     }
 
     public void policy(View view) {
-        startActivity(new Intent(this, TouActivity.class));
+        startActivity(new Intent(this, PrivacyActivity.class));
     }
 
     public void tou(View view) {
-        startActivity(new Intent(this, PrivacyActivity.class));
+        startActivity(new Intent(this, TouActivity.class));
     }
 }

@@ -29,8 +29,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import android.app.AlertDialog;
-
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.PermissionChecker;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.PermissionHelper;
 import com.ralnelor.globalcall.randomcall.girlsvideocall.ad_urils.MyApp;
@@ -218,12 +216,8 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.a 
 
             @Override
             public void onReceivedSslError(WebView webView2, SslErrorHandler handler, SslError error) {
-                // Let the user decide whether to continue despite the certificate error
-                AlertDialog.Builder builder = new AlertDialog.Builder(JoinChatMainActivity.this);
-                builder.setTitle("SSL Certificate Invalid");
-                builder.setPositiveButton("continue", new ProceedSslClickListener(handler));
-                builder.setNegativeButton("cancel", new CancelSslClickListener(handler));
-                builder.create().show();
+                // A page with an invalid certificate is not loaded
+                handler.cancel();
             }
 
             @SuppressLint("NewApi")

@@ -1,5 +1,6 @@
 package com.ralnelor.globalcall.randomcall.girlsvideocall;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -35,7 +36,11 @@ public class TouActivity extends BaseActivity {
                     return false;
                 }
                 // Non-web links are handed to other apps
-                TouActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                try {
+                    TouActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                } catch (ActivityNotFoundException e) {
+                    // No app handles the link: the page stays as it is
+                }
                 return true;
             }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,16 @@ public class AdsTest {
         Robolectric.buildActivity(Activity_starting.class).setup();
         idle();
         assertNotNull(MyApp.interstitialAd);
+    }
+
+    @Test
+    public void theAppOpenAdShowsOnTheScreenInFrontWhenTheStartScreenWentFirst() {
+        MyApp.preferences.edit().putString("AppOpenId", "ca-app-pub-1/1").commit();
+        ActivityController<Activity_starting> start = Robolectric.buildActivity(Activity_starting.class).setup();
+        Activity next = Robolectric.buildActivity(Activity_Videocallroom.class).setup().get();
+        start.pause().stop().destroy();
+        idle();
+        assertSame(next, appOpenManager().currentActivity);
     }
 
     private static AppOpenManager appOpenManager() {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -135,7 +133,7 @@ public class JoinChatTest {
     }
 
     @Test
-    public void anSslErrorAsksToContinueOrCancel() {
+    public void anSslErrorCancelsTheLoad() {
         JoinChatMainActivity chat = open();
         List<String> answers = new ArrayList<>();
         SslErrorHandler handler = new SslErrorHandler() {
@@ -147,12 +145,9 @@ public class JoinChatTest {
                 answers.add("cancel");
             }
         };
-        for (int button : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
-            shadowOf(chat.webView).getWebViewClient().onReceivedSslError(chat.webView, handler, null);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(List.of("proceed", "cancel"), answers);
+        shadowOf(chat.webView).getWebViewClient().onReceivedSslError(chat.webView, handler, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("cancel"), answers);
     }
 
     private static JoinChatMainActivity open() {

@@ -112,8 +112,8 @@ public class ScreensTest {
     public void callingOpensItsPagesGoesBackAndShowsAnAdWhenReturnedTo() {
         ActivityController<Activity_calling> controller = Robolectric.buildActivity(Activity_calling.class).setup();
         Activity calling = controller.get();
-        assertOpens(calling, R.id.policy, TouActivity.class);
-        assertOpens(calling, R.id.tou, PrivacyActivity.class);
+        assertOpens(calling, R.id.policy, PrivacyActivity.class);
+        assertOpens(calling, R.id.tou, TouActivity.class);
 
         MyApp.interstitialAd = null;
         MyApp.preferences.edit().putString("InterstitialId", "ca-app-pub-1/2").commit();
@@ -141,6 +141,10 @@ public class ScreensTest {
         assertEquals("", shadowOf(page).getLastLoadedUrl());
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:123"));
         assertEquals("tel:123", shadowOf(tou).getNextStartedActivity().getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(privacy.webView, "mailto:help@example.org"));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:123"));
     }
 
     @Test

@@ -40,7 +40,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, A
                     public void onAdLoaded(AppOpenAd ad) {
                         AppOpenManager.this.appOpenAd = ad;
                         // The ad is shown the moment it loads, on whatever activity is current
-                        // then. That reference is null if the last activity was destroyed.
+                        // then. That reference is null if the current activity was destroyed.
                         ad.show(AppOpenManager.this.currentActivity);
                     }
 
@@ -89,8 +89,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, A
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroy clears the reference, even when another activity is still in front. It stays
-        // null until the next create, start or resume.
-        currentActivity = null;
+        // Only the current activity's destroy clears the reference. It stays null until the next
+        // create, start or resume.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

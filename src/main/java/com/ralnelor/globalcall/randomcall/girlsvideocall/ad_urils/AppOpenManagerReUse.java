@@ -119,8 +119,10 @@ public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy, so a later show can receive null until another activity starts
-        // or resumes.
-        currentActivity = null;
+        // Cleared on the current activity's destroy, so a later show can receive null until another
+        // activity starts or resumes.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }
