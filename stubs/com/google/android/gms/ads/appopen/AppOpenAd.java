@@ -20,7 +20,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        activity.runOnUiThread(() -> FullScreenContentCallback.present(callback));
+        FullScreenContentCallback.present(activity, callback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -24,6 +24,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback.present(callback);
+        FullScreenContentCallback.present(activity, callback);
     }
 }
