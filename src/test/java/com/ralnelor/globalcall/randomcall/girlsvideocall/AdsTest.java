@@ -15,13 +15,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.MethodCallTracker;
 import com.ralnelor.globalcall.randomcall.girlsvideocall.ad_urils.AppOpenManager;
 import com.ralnelor.globalcall.randomcall.girlsvideocall.ad_urils.AppOpenManagerReUse;
 import com.ralnelor.globalcall.randomcall.girlsvideocall.ad_urils.AppOpenManagerReUse_LifecycleAdapter;
@@ -115,15 +115,15 @@ public class AdsTest {
     }
 
     @Test
-    public void theAdapterForwardsOnStartOncePerTracker() {
+    public void theAdapterForwardsOnStartOncePerLogger() {
         AppOpenManagerReUse_LifecycleAdapter adapter = new AppOpenManagerReUse_LifecycleAdapter(new AppOpenManagerReUse(RuntimeEnvironment.getApplication()));
-        MethodCallTracker tracker = new MethodCallTracker();
-        adapter.a(c.b.ON_START, false, tracker);
-        adapter.a(c.b.ON_START, false, tracker);
-        adapter.a(c.b.ON_START, true, null);
-        adapter.a(c.b.ON_STOP, false, null);
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, true, null);
+        adapter.callMethods(null, Lifecycle.Event.ON_STOP, false, null);
         assertEquals(1, onStartCalls());
-        adapter.a(c.b.ON_START, false, null);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
         assertEquals(2, onStartCalls());
     }
 

@@ -4,18 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.g;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.AppLifecycleObserver;
 
 /**
  * Tracks the latest created, started or resumed activity, because a loaded ad is shown straight
  * onto it.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static boolean isAdShowing;
     public final MyApp app;
     public AppOpenAd appOpenAd = null;
@@ -25,7 +25,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, A
     public AppOpenManager(MyApp myApplication) {
         this.app = myApplication;
         this.app.registerActivityLifecycleCallbacks(this);
-        g.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {

@@ -5,21 +5,21 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.c;
-import androidx.lifecycle.f;
-import androidx.lifecycle.g;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.AppLifecycleObserver;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.AppOpenShowCallback;
 
 /**
  * Loading only stores the ad. Showing waits for onStart, which the lifecycle adapter calls on each
  * ON_START.
  */
-public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public static boolean isAdShowing;
 
@@ -37,7 +37,7 @@ public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbac
         // instance.
         this.adUnitId = MyApp.getAppOpenAdId();
         application.registerActivityLifecycleCallbacks(this);
-        g.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
@@ -68,7 +68,7 @@ public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbac
         AppOpenAd.load(this.application, str, request, 1, loadCallback);
     }
 
-    @f(c.b.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // If an ad is already on screen or none is ready, a load starts instead, and the ad can
         // only appear on a later start.

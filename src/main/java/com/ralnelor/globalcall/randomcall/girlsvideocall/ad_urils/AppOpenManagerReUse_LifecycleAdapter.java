@@ -1,13 +1,11 @@
 package com.ralnelor.globalcall.randomcall.girlsvideocall.ad_urils;
 
-import androidx.lifecycle.b;
-import androidx.lifecycle.c;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.MethodCallTracker;
-
-import java.util.Map;
-
-public class AppOpenManagerReUse_LifecycleAdapter implements b {
+public class AppOpenManagerReUse_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManagerReUse receiver;
 
@@ -16,23 +14,17 @@ public class AppOpenManagerReUse_LifecycleAdapter implements b {
     }
 
     @Override
-    public final void a(c.b event, boolean onAny, MethodCallTracker logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         // Only ON_START is forwarded, and any-event dispatches (onAny true) are ignored.
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == c.b.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                // Skip if onStart was already dispatched through this tracker
-                Integer previous = (Integer) ((Map) logger.calledMethods).get("onStart");
-                // Bit 1 marks a dispatch. A stored 0 becomes 1 and the call proceeds, while a
-                // stored 1 stays 1 and the call is skipped. Without a tracker, every ON_START is
-                // forwarded.
-                int mask = previous != null ? previous : 0;
-                boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.calledMethods).put("onStart", mask | 1);
-                if (alreadyCalled) {
+                // Skip if onStart was already dispatched through this logger. Without a logger,
+                // every ON_START is forwarded.
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

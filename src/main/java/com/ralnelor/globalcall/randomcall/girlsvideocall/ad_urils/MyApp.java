@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.g;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,7 +31,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         super.onCreate();
         preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         registerActivityLifecycleCallbacks(this);
-        g.i.a(this);
+        ProcessLifecycleOwner.init(this);
     }
 
     public static String getAdType() {
