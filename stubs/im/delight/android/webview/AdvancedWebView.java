@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AdvancedWebView library, whose published build does not carry the names the app
- * uses: a WebView that answers the page's file chooser itself, for its activity.
+ * Stand-in for the AdvancedWebView library (not served here): a WebView that answers the page's
+ * file chooser itself, for its activity. The fields that the app sets are public here.
  */
 package im.delight.android.webview;
 
@@ -18,17 +18,17 @@ import java.lang.ref.WeakReference;
 
 public class AdvancedWebView extends WebView {
     /** Receives the web view's events. */
-    public interface a {
+    public interface Listener {
     }
 
     /** The activity that starts the file chooser and gets its result. */
-    public WeakReference<Activity> a;
-    public a b;
+    public WeakReference<Activity> mActivity;
+    public Listener mListener;
     /** The page's file callbacks, single and multiple, until the chooser answers. */
-    public ValueCallback<Uri> d;
-    public ValueCallback<Uri[]> e;
+    public ValueCallback<Uri> mFileUploadCallbackFirst;
+    public ValueCallback<Uri[]> mFileUploadCallbackSecond;
     /** The file chooser's request code. */
-    public int h;
+    public int mRequestCodeFilePicker;
 
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,16 +50,16 @@ public class AdvancedWebView extends WebView {
 
             @Override
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
-                Activity activity = AdvancedWebView.this.a == null ? null : AdvancedWebView.this.a.get();
+                Activity activity = mActivity == null ? null : mActivity.get();
                 if (activity == null) {
                     return false;
                 }
-                if (e != null) {
-                    e.onReceiveValue(null);
+                if (mFileUploadCallbackSecond != null) {
+                    mFileUploadCallbackSecond.onReceiveValue(null);
                 }
-                e = callback;
+                mFileUploadCallbackSecond = callback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
-                activity.startActivityForResult(Intent.createChooser(intent, "Choose a file"), h);
+                activity.startActivityForResult(Intent.createChooser(intent, "Choose a file"), mRequestCodeFilePicker);
                 return true;
             }
         });

@@ -39,7 +39,7 @@ import im.delight.android.webview.AdvancedWebView;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-public class JoinChatMainActivity extends Activity implements AdvancedWebView.a  {
+public class JoinChatMainActivity extends Activity implements AdvancedWebView.Listener  {
     private static final String TAG = "1888";
     public static String baseUrl = "https://www.remove.bg/upload";
     public boolean backPressedOnce = false;
@@ -69,24 +69,24 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.a 
         super.onActivityResult(requestCode, resultCode, intent);
 
         AdvancedWebView webView = this.webView;
-        if (requestCode == webView.h) {
+        if (requestCode == webView.mRequestCodeFilePicker) {
             if (resultCode != -1) {
-                ValueCallback<Uri> valueCallback = webView.d;
+                ValueCallback<Uri> valueCallback = webView.mFileUploadCallbackFirst;
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(null);
-                    webView.d = null;
+                    webView.mFileUploadCallbackFirst = null;
                 } else {
-                    ValueCallback<Uri[]> valueCallback2 = webView.e;
+                    ValueCallback<Uri[]> valueCallback2 = webView.mFileUploadCallbackSecond;
                     if (valueCallback2 != null) {
                         valueCallback2.onReceiveValue(null);
-                        webView.e = null;
+                        webView.mFileUploadCallbackSecond = null;
                     }
                 }
             } else if (intent != null) {
-                if (webView.d != null) {
-                    webView.d.onReceiveValue(intent.getData());
-                    webView.d = null;
-                } else if (webView.e != null) {
+                if (webView.mFileUploadCallbackFirst != null) {
+                    webView.mFileUploadCallbackFirst.onReceiveValue(intent.getData());
+                    webView.mFileUploadCallbackFirst = null;
+                } else if (webView.mFileUploadCallbackSecond != null) {
                     int i2 = 0;
                     Uri[] uris = null;
                     try {
@@ -102,8 +102,8 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.a 
                         }
                     } catch (Exception unused) {
                     }
-                    webView.e.onReceiveValue(uris);
-                    webView.e = null;
+                    webView.mFileUploadCallbackSecond.onReceiveValue(uris);
+                    webView.mFileUploadCallbackSecond = null;
                 }
             }
         }
@@ -182,9 +182,9 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.a 
         }
         AdvancedWebView webView = this.webView;
         Objects.requireNonNull(webView);
-        webView.a = new WeakReference<>(this);
-        webView.b = this;
-        webView.h = 51426;
+        webView.mActivity = new WeakReference<>(this);
+        webView.mListener = this;
+        webView.mRequestCodeFilePicker = 51426;
 
 
         webView.getSettings().setJavaScriptEnabled(true);
