@@ -13,7 +13,6 @@ import android.widget.Toast;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.AdNavigator;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.AppOpenAdCallback;
 import com.livevideo.randomvideo.gilrsvideocall.livetalk.BaseActivity;
-import com.livevideo.randomvideo.gilrsvideocall.livetalk.StringHelper;
 import com.ralnelor.globalcall.randomcall.girlsvideocall.SplashExit.Activity_Exit;
 import com.ralnelor.globalcall.randomcall.girlsvideocall.ad_urils.AppOpenManager;
 import com.ralnelor.globalcall.randomcall.girlsvideocall.ad_urils.MyApp;
@@ -97,20 +96,20 @@ public class Activity_starting extends BaseActivity {
     }
 
     public void rateApp() {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilder("market://details?id=").append(getPackageName()).toString()));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
         try {
             intent.setFlags(67108864);
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             // No store app installed, fall back to the web page
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())).setFlags(67108864));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())).setFlags(67108864));
         }
     }
 
     public void shareApp() {
         try {
             String string = getString(R.string.app_name);
-            StringBuilder builder = StringHelper.newBuilder("\nLet me recommend you this application\n\n");
+            StringBuilder builder = new StringBuilder("\nLet me recommend you this application\n\n");
             builder.append("https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
             String sb = builder.toString();
             Intent intent = new Intent(Intent.ACTION_SEND);
