@@ -45,8 +45,7 @@ public class Activity_calling extends BaseActivity {
             videoCallActivity.loginWithSite(str);
             return;
         }
-        int i = Build.VERSION.SDK_INT;
-        if (i < 23) {
+        if (Build.VERSION.SDK_INT < 23) {
             strArr = new String[0];
         } else {
             try {

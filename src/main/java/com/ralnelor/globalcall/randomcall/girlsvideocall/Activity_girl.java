@@ -27,8 +27,7 @@ public class Activity_girl extends BaseActivity {
         watchvideo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (MyApp.getAdType().equalsIgnoreCase("4")) {
-                    AdNavigator launcher = new AdNavigator(((MyApp) getApplicationContext()).currentActivity, Activity_calling.class);
-                    launcher.start();
+                    new AdNavigator(((MyApp) getApplicationContext()).currentActivity, Activity_calling.class).start();
                 } else {
                     MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
                     startActivity(new Intent(getApplicationContext(), Activity_calling.class));

@@ -33,17 +33,16 @@ public class Activity_starting extends BaseActivity {
         ImageView more = (ImageView) findViewById(R.id.more);
         ImageView share = (ImageView) findViewById(R.id.share);
         ImageView privacy = (ImageView) findViewById(R.id.privacy);
-        AppOpenManager isShadActive = new AppOpenManager((MyApp) getApplicationContext());
+        AppOpenManager appOpenManager = new AppOpenManager((MyApp) getApplicationContext());
 
         if (!MyApp.getAppOpenAdId().equals("")) {
-            AppOpenManager isShadActive2 = isShadActive;
-            if (!AppOpenManager.isAdShowing && isShadActive2.appOpenAd != null) {
+            if (!AppOpenManager.isAdShowing && appOpenManager.appOpenAd != null) {
                 Log.d("AppOpenManager", "Will show ad.");
-                isShadActive2.appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(isShadActive));
-                isShadActive2.appOpenAd.show(isShadActive2.currentActivity);
+                appOpenManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(appOpenManager));
+                appOpenManager.appOpenAd.show(appOpenManager.currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");
-                isShadActive2.loadAd();
+                appOpenManager.loadAd();
             }
         }
 
@@ -54,8 +53,7 @@ public class Activity_starting extends BaseActivity {
         let_start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (MyApp.getAdType().equalsIgnoreCase("4")) {
-                    AdNavigator launcher = new AdNavigator(((MyApp) getApplicationContext()).currentActivity, Activity_Videocallroom.class);
-                    launcher.start();
+                    new AdNavigator(((MyApp) getApplicationContext()).currentActivity, Activity_Videocallroom.class).start();
                 } else {
                     MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
                     startActivity(new Intent(getApplicationContext(), Activity_Videocallroom.class));

@@ -18,7 +18,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.SslErrorHandler;
-import android.webkit.ValueCallback;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -37,7 +36,6 @@ import com.ralnelor.globalcall.randomcall.girlsvideocall.utils.Loader;
 import im.delight.android.webview.AdvancedWebView;
 
 import java.lang.ref.WeakReference;
-import java.util.Objects;
 
 public class JoinChatMainActivity extends Activity implements AdvancedWebView.Listener  {
     private static final String TAG = "1888";
@@ -68,17 +66,14 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.Li
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        AdvancedWebView webView = this.webView;
         if (requestCode == webView.mRequestCodeFilePicker) {
             if (resultCode != -1) {
-                ValueCallback<Uri> valueCallback = webView.mFileUploadCallbackFirst;
-                if (valueCallback != null) {
-                    valueCallback.onReceiveValue(null);
+                if (webView.mFileUploadCallbackFirst != null) {
+                    webView.mFileUploadCallbackFirst.onReceiveValue(null);
                     webView.mFileUploadCallbackFirst = null;
                 } else {
-                    ValueCallback<Uri[]> valueCallback2 = webView.mFileUploadCallbackSecond;
-                    if (valueCallback2 != null) {
-                        valueCallback2.onReceiveValue(null);
+                    if (webView.mFileUploadCallbackSecond != null) {
+                        webView.mFileUploadCallbackSecond.onReceiveValue(null);
                         webView.mFileUploadCallbackSecond = null;
                     }
                 }
@@ -180,8 +175,6 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.Li
                 PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             }
         }
-        AdvancedWebView webView = this.webView;
-        Objects.requireNonNull(webView);
         webView.mActivity = new WeakReference<>(this);
         webView.mListener = this;
         webView.mRequestCodeFilePicker = 51426;
@@ -261,8 +254,6 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.Li
 
     }
     public void onDestroy() {
-        AdvancedWebView webView = this.webView;
-        Objects.requireNonNull(webView);
         try {
             ((ViewGroup)webView.getParent()).removeView(webView);
         } catch (Exception unused) {

@@ -29,14 +29,12 @@ public class b extends e {
         // Only one receiver may be registered at a time. Registering again before unregistering
         // throws IllegalStateException instead of replacing or leaking the first one.
         if (this.b == null) {
-            final a_2 listener = triggerListener;
-            final b trigger = this;
             this.b = new BroadcastReceiver() {
                 @Override
                 public final void onReceive(Context context, Intent intent) {
                     // The broadcast is paired with this trigger so a listener shared by several
                     // triggers can tell which one fired.
-                    listener.a(new Pair<>(trigger, intent));
+                    triggerListener.a(new Pair<>(b.this, intent));
                 }
             };
             context.registerReceiver(this.b, new IntentFilter(this.a));
@@ -74,7 +72,6 @@ public class b extends e {
 
     @Override
     public int hashCode() {
-        BroadcastReceiver broadcastReceiver = this.b;
-        return z.a(new Object[]{broadcastReceiver});
+        return z.a(this.b);
     }
 }
