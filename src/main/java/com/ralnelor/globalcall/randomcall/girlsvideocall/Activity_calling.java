@@ -41,11 +41,11 @@ public class Activity_calling extends BaseActivity {
     public static void checkPermissions(Activity_calling videoCallActivity, String str) {
         String[] strArr;
         // Before API 23, permissions are granted at install time, so login proceeds immediately.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             videoCallActivity.loginWithSite(str);
             return;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             strArr = new String[0];
         } else {
             try {
@@ -57,9 +57,8 @@ public class Activity_calling extends BaseActivity {
                     // Collect the requested permissions that are not granted yet.
                     ArrayList arrayList = new ArrayList();
                     for (int i2 = 0; i2 < packageInfo.requestedPermissions.length; i2++) {
-                        // Bit 2 is PackageInfo.REQUESTED_PERMISSION_GRANTED. Permissions without
-                        // it are collected as still missing.
-                        if ((packageInfo.requestedPermissionsFlags[i2] & 2) == 0) {
+                        // Permissions without this flag are collected as still missing.
+                        if ((packageInfo.requestedPermissionsFlags[i2] & PackageInfo.REQUESTED_PERMISSION_GRANTED) == 0) {
                             arrayList.add(packageInfo.requestedPermissions[i2]);
                         }
                     }
@@ -83,7 +82,7 @@ public class Activity_calling extends BaseActivity {
     public void goToNext(View view) {
         // Guards against using an empty ID, which would produce the account "@gmail.com".
         if (this.androidId.equals("")) {
-            Toast.makeText(this, "Something went wrong!", 0).show();
+            Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
             return;
         }
         loginWithId();
@@ -110,7 +109,7 @@ public class Activity_calling extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (Activity_calling.this.androidId.equals("")) {
-                    Toast.makeText(Activity_calling.this, "Something went wrong!", 0).show();
+                    Toast.makeText(Activity_calling.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Activity_calling.this.loginWithId();

@@ -89,18 +89,18 @@ public class Activity_starting extends BaseActivity {
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
         } catch (Exception e2) {
-            Toast.makeText(this, "Please Check Internet Connection", 1).show();
+            Toast.makeText(this, "Please Check Internet Connection", Toast.LENGTH_LONG).show();
         }
     }
 
     public void rateApp() {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
         try {
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             // No store app installed, fall back to the web page
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())).setFlags(67108864));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
     }
 
@@ -114,7 +114,7 @@ public class Activity_starting extends BaseActivity {
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, string);
             intent.putExtra(Intent.EXTRA_TEXT, sb);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception unused) {
         }

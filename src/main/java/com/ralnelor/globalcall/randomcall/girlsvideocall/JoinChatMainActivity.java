@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -47,18 +49,18 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.Li
 
     public void copyId(View view) {
         ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", "" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)));
-        Toast.makeText(this, "copy succss!", 0).show();
+        Toast.makeText(this, "copy succss!", Toast.LENGTH_SHORT).show();
     }
 
     public void goToNext(View view) {
         finish();
-        Toast.makeText(this, "Again connect", 0).show();
+        Toast.makeText(this, "Again connect", Toast.LENGTH_SHORT).show();
     }
 
     public void next(View view) {
         webView.reload();
         finish();
-        Toast.makeText(this, "Again connect", 0).show();
+        Toast.makeText(this, "Again connect", Toast.LENGTH_SHORT).show();
     }
     public Loader loader;
     public ImageView reportButton,blockButton;
@@ -67,7 +69,7 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.Li
         super.onActivityResult(requestCode, resultCode, intent);
 
         if (requestCode == webView.mRequestCodeFilePicker) {
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 if (webView.mFileUploadCallbackFirst != null) {
                     webView.mFileUploadCallbackFirst.onReceiveValue(null);
                     webView.mFileUploadCallbackFirst = null;
@@ -167,10 +169,10 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.Li
 
         Log.d("TAG", "onCreate: " + baseUrl);
 
-        if ((0 != (getApplicationInfo().flags & 2))) {
+        if ((0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
-        if (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             if (!PermissionHelper.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             }

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -17,7 +18,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.kani_activity_privacy);
         this.webView = (WebView) findViewById(R.id.wvPrivacyPolicy);
         WebSettings webSettings = this.webView.getSettings();
@@ -46,7 +47,7 @@ public class PrivacyActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView webView, int i, String str, String failingUrl) {
-                Toast.makeText(PrivacyActivity.this, str, 0).show();
+                Toast.makeText(PrivacyActivity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
         this.webView.loadUrl("https://sites.google.com/view/example-privacy/home");

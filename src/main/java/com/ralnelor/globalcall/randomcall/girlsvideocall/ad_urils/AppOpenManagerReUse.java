@@ -65,7 +65,7 @@ public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbac
         if (str == null) {
             str = "";
         }
-        AppOpenAd.load(this.application, str, request, 1, loadCallback);
+        AppOpenAd.load(this.application, str, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
