@@ -11,17 +11,17 @@ import com.ralnelor.globalcall.randomcall.girlsvideocall.utils.Loader;
  * Saves the home reply's chat settings and opens the web chat.
  */
 public class GuestLoginCallback extends ApiCallback {
-    public final String str;
+    public final String message;
 
-    public GuestLoginCallback(Activity activity, Loader loader, String str) {
+    public GuestLoginCallback(Activity activity, Loader loader, String message) {
         super(activity, loader);
-        this.str = str;
+        this.message = message;
     }
 
     @Override
     public void onResult(ApiResult result) {
         result.save();
-        Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         activity.startActivity(new Intent(activity, JoinChatMainActivity.class));
     }
 }

@@ -10,17 +10,17 @@ import com.ralnelor.globalcall.randomcall.girlsvideocall.utils.Loader;
  * the reply's message.
  */
 public class SignUpCallback extends ApiCallback {
-    public final String str;
+    public final String message;
 
-    public SignUpCallback(Activity_calling activity, Loader loader, String str) {
+    public SignUpCallback(Activity_calling activity, Loader loader, String message) {
         super(activity, loader);
-        this.str = str;
+        this.message = message;
     }
 
     @Override
     public void onResult(ApiResult result) {
         if (result.status) {
-            Activity_calling.checkPermissions((Activity_calling) activity, str);
+            Activity_calling.checkPermissions((Activity_calling) activity, message);
         } else {
             Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show();
         }

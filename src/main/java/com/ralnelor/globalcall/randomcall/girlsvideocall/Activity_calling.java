@@ -132,7 +132,7 @@ public class Activity_calling extends BaseActivity {
         Loader loader2 = new Loader(this, false);
         loader2.show();
         // This login goes to the "HomeUrl" setting, not the "SiteName" one.
-        Global.initRetrofit(this).login3(MyApp.preferences.getString("HomeUrl", "https://config.example/home")).enqueue(new GuestLoginCallback(this, loader2, str));
+        Global.initRetrofit(this).getSettings(MyApp.preferences.getString("HomeUrl", "https://config.example/home")).enqueue(new GuestLoginCallback(this, loader2, str));
     }
 
     public final void loginWithId() {

@@ -33,7 +33,7 @@ public class Activity_splash extends BaseActivity {
         if (connected) {
             new AppOpenManagerReUse(getApplication());
 
-            Global.initRetrofit(this).login3(MyApp.preferences.getString("ConfigUrl", "https://drive.google.com/uc?export=download&id=YOUR_CONFIG_FILE_ID")).enqueue(new ConfigResponseCallback(this));
+            Global.initRetrofit(this).getSettings(MyApp.preferences.getString("ConfigUrl", "https://drive.google.com/uc?export=download&id=YOUR_CONFIG_FILE_ID")).enqueue(new ConfigResponseCallback(this));
         } else {
             Toast.makeText(this, "Plz Net Check!!!!!", Toast.LENGTH_SHORT).show();
         }

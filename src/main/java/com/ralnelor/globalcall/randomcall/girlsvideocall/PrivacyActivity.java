@@ -46,8 +46,8 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String failingUrl) {
-                Toast.makeText(PrivacyActivity.this, str, Toast.LENGTH_SHORT).show();
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                Toast.makeText(PrivacyActivity.this, description, Toast.LENGTH_SHORT).show();
             }
         });
         this.webView.loadUrl("https://sites.google.com/view/example-privacy/home");

@@ -46,8 +46,8 @@ public class TouActivity extends BaseActivity {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String failingUrl) {
-                Toast.makeText(TouActivity.this, str, Toast.LENGTH_SHORT).show();
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                Toast.makeText(TouActivity.this, description, Toast.LENGTH_SHORT).show();
             }
         });
         this.webView.loadUrl("");

@@ -9,10 +9,10 @@ import java.util.zip.GZIPOutputStream;
  * supplied codec.
  */
 public final class a implements e {
-    private final c a_3;
+    private final c codec;
 
     public a(c codec) {
-        this.a_3 = codec;
+        this.codec = codec;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class a implements e {
             // complete only once the stream is finished.
             com.startapp.simple.bloomfilter.codec.d.a(outputStream);
             String encoded = com.startapp.simple.bloomfilter.codec.a.a(byteArrayOutputStream.toByteArray());
-            return this.a_3.a(encoded);
+            return this.codec.a(encoded);
         } catch (Exception ex) {
             // Any failure returns an empty string rather than throwing.
             return "";

@@ -24,7 +24,7 @@ public interface RestApi {
 
 
     @GET
-    Call<ApiResult> login3(@Url String url);
+    Call<ApiResult> getSettings(@Url String url);
 
     @FormUrlEncoded
     @POST
