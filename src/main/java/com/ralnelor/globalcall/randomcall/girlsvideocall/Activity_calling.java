@@ -55,7 +55,7 @@ public class Activity_calling extends BaseActivity {
                     strArr = new String[0];
                 } else {
                     // Collect the requested permissions that are not granted yet.
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList<String> arrayList = new ArrayList<>();
                     for (int i2 = 0; i2 < packageInfo.requestedPermissions.length; i2++) {
                         // Permissions without this flag are collected as still missing.
                         if ((packageInfo.requestedPermissionsFlags[i2] & PackageInfo.REQUESTED_PERMISSION_GRANTED) == 0) {
@@ -63,7 +63,7 @@ public class Activity_calling extends BaseActivity {
                         }
                     }
                     Log.d("TAG", "Missing permissions: " + arrayList);
-                    strArr = (String[]) arrayList.toArray(new String[arrayList.size()]);
+                    strArr = arrayList.toArray(new String[arrayList.size()]);
                 }
             } catch (PackageManager.NameNotFoundException unused) {
                 Log.w("TAG", "Failed to retrieve permissions.");

@@ -13,10 +13,9 @@ final class c {
         char[] cArr = new char[(bArr.length * 2)];
         for (int i = 0; i < bArr.length; i++) {
             int i2 = i * 2;
-            char[] cArr2 = a;
             // Worked example: byte 0xA7 has high nibble 10 and low nibble 7, giving "a7".
-            cArr[i2] = cArr2[(bArr[i] & 240) >>> 4];
-            cArr[i2 + 1] = cArr2[bArr[i] & 15];
+            cArr[i2] = a[(bArr[i] & 240) >>> 4];
+            cArr[i2 + 1] = a[bArr[i] & 15];
         }
         return new String(cArr);
     }
