@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Job 12 and the AdType "4" routing, on the ad SDK stand-in. */
+/** The banner, native, interstitial and app-open ads and the AdType "4" routing, on the ad SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final String INTERSTITIAL = "ca-app-pub-1/2";

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1 and 8: the config and the login chain against the backend stand-in. */
+/** The splash's config and the login chain against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendFlowTest {
     private Application app;

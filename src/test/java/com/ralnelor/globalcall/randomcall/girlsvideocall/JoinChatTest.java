@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 10: the web chat screen. */
+/** The web chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinChatTest {
     private static final String BASE = "http://127.0.0.1:8080/";

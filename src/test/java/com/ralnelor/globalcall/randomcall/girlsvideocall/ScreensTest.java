@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 9 and 11: each screen's buttons, with AdType unset (the code's else branch). */
+/** Each screen's buttons, with AdType unset (the code's else branch). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String PACKAGE = "com.ralnelor.globalcall.randomcall.girlsvideocall";

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 13: the broadcast trigger. */
+/** The broadcast trigger. */
 @RunWith(RobolectricTestRunner.class)
 public class TriggerTest {
     @Test

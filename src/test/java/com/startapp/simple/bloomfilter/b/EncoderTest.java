@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.zip.GZIPInputStream;
 
-/** Job 13: GZIP, Base64, then the codec. */
+/** The encoder: GZIP, Base64, then the codec. */
 @RunWith(RobolectricTestRunner.class)
 public class EncoderTest {
     @Test

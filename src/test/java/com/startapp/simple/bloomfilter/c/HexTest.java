@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** Job 13: the hex codec. */
+/** The hex codec. */
 public class HexTest {
     @Test
     public void bytesTurnIntoLowerCaseHexAndBack() {
